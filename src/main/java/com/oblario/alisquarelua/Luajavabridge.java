@@ -1,5 +1,7 @@
 package com.oblario.alisquarelua;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -100,7 +102,25 @@ public class Luajavabridge {
 		DCLevels.fail(levelId, failPoint);
 	}
 	
-	public static void showAlertDialog(String title, String message, int luaCallbackFunction) {
+	public static void showAlertDialog(final String title, final String message, final int luaCallbackFunction) {
+		Alisquarelua.instance.runOnUiThread(new Runnable()
+		{
+			public void run()
+			{
+				new AlertDialog.Builder(Alisquarelua.instance)
+						.setTitle(title)
+						.setMessage(message)
+						.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+							@Override
+							public void onClick(DialogInterface dialog, int which) {
+								Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackFunction, "OK");
+								Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallbackFunction);
+							}
+
+						}).show();
+			}
+		});
 	}
 
 	public static Bitmap getImageFromAssetsFile(String fileName) throws IOException {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.telephony.TelephonyManager;
 import android.view.WindowManager;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +101,18 @@ public class AlisquareluaTest {
 		Luajavabridge.levelFail("1-3", "boss");
 		assertEquals(List.of("onResume", "login", "begin 2 1-2", "complete 1-2", "fail 1-3 boss"),
 				logs("DataEye"));
+	}
+
+	@Test
+	public void alertDialogButtonCallsLuaOnce() {
+		start();
+		Luajavabridge.showAlertDialog("Quit?", "Leave the game", 12);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Quit?", shadowOf(dialog).getTitle().toString());
+		assertEquals("Leave the game", shadowOf(dialog).getMessage().toString());
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals(List.of("call 12 OK", "release 12"), logs("Lua"));
 	}
 
 	@Test
