@@ -4,7 +4,7 @@ package com.dataeye;
 import android.util.Log;
 
 public class DCAccount {
-	public static void login() {
-		Log.i("DataEye", "login");
+	public static void login(String accountId) {
+		Log.i("DataEye", "login " + accountId);
 	}
 }

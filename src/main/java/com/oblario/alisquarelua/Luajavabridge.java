@@ -84,7 +84,7 @@ public class Luajavabridge {
 	
 	public static void dataEyeLogin(String accountId) {
 		System.out.print("------Data Eye login");
-		DCAccount.login();
+		DCAccount.login(accountId);
 	}
 
 	public static void levelBegin(String levelId, int levelNumber) {

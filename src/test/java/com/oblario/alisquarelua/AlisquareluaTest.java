@@ -99,7 +99,7 @@ public class AlisquareluaTest {
 		Luajavabridge.levelBegin("1-2", 2);
 		Luajavabridge.levelComplete("1-2");
 		Luajavabridge.levelFail("1-3", "boss");
-		assertEquals(List.of("onResume", "login", "begin 2 1-2", "complete 1-2", "fail 1-3 boss"),
+		assertEquals(List.of("onResume", "login u1", "begin 2 1-2", "complete 1-2", "fail 1-3 boss"),
 				logs("DataEye"));
 	}
 
