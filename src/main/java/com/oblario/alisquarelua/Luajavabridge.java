@@ -21,8 +21,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.UUID;
 
-import mm.purchasesdk.Purchase;
-
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,8 +60,7 @@ public class Luajavabridge {
 		} else {
 			sSid = nSid + "";
 		}
-		Purchase purchase = Alisquarelua.purchase;
-		purchase.order(Alisquarelua.instance, "YOUR_MM_APP_ID" + sSid, Alisquarelua.mListener);
+		Alisquarelua.purchase.order(Alisquarelua.instance, "YOUR_MM_APP_ID" + sSid, Alisquarelua.mListener);
 	}
 	
 	/**
@@ -182,8 +179,7 @@ public class Luajavabridge {
 					@Override
 					public void onComplete(SHARE_MEDIA platform, int eCode, SocializeEntity entity) {
 						// Lua receives the result code as decimal text.
-						String text = String.valueOf(eCode);
-						Cocos2dxLuaJavaBridge.callLuaFunctionWithString(shareCallBack, text);
+						Cocos2dxLuaJavaBridge.callLuaFunctionWithString(shareCallBack, String.valueOf(eCode));
 						Cocos2dxLuaJavaBridge.releaseLuaFunction(shareCallBack);
 					}
 

@@ -10,7 +10,6 @@ public class Utility {
     {
     	TelephonyManager tm = (TelephonyManager) Alisquarelua.instance.getSystemService(Context.TELEPHONY_SERVICE);
     	// Needs the READ_PHONE_STATE permission and may return null.
-    	String DEVICE_ID = tm.getDeviceId();
-    	return DEVICE_ID;
+    	return tm.getDeviceId();
     }
 }
