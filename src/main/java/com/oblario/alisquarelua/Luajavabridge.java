@@ -151,10 +151,8 @@ public class Luajavabridge {
 				if (shareImage.indexOf("assets") != -1) {
 					String image = shareImage.substring(7, shareImage.length());
 				    try {
-				    	Bitmap bitmap;
-						bitmap = getImageFromAssetsFile(image); 
-					    UMImage urlImage = new UMImage(Alisquarelua.instance, bitmap);		    		
-					    mController.setShareMedia(urlImage);       
+					    UMImage assetImage = new UMImage(Alisquarelua.instance, getImageFromAssetsFile(image));
+					    mController.setShareMedia(assetImage);       
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
